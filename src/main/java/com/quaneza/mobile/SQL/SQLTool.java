@@ -2,6 +2,7 @@ package com.quaneza.mobile.SQL;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.Log;
@@ -102,6 +103,14 @@ public class SQLTool {
             Log.v("sql tool -- ", "update error - " + e);
             return false;
         }
+    }
+
+    /** Inserts the value when the key has no row yet, else updates every row of the key. */
+    public boolean saveData(String key, String value) {
+        this.db = this.sqliteDBHelper.getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(this.db, "acx", "acxKey=?", new String[]{key}) > 0)
+            return updateData(key, value);
+        return insertData(key, value);
     }
 
     public void initACXParams() {

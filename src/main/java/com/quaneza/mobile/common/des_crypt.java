@@ -118,7 +118,7 @@ public class des_crypt
 		v_str = Hex_Convertor.byte2HexStr(encryp, encryp.length);
 		System.out.println(v_str);
 		
-		byte[] decrpt = TDES_Encrypt(encryp,TDES_KEY);
+		byte[] decrpt = TDES_Decrypt(encryp,TDES_KEY);
 	
 		v_str = Hex_Convertor.byte2HexStr(decrpt, decrpt.length);
 		System.out.println(v_str);

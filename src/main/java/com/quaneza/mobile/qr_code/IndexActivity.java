@@ -36,6 +36,7 @@ public class IndexActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		setContentView(R.layout.index);
 		initView();
+		showContacts();
 		// load the seller settings off the UI thread, then check the certificate
         new Thread(new Runnable() {
             @Override

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the support library's ActivityCompat, which no registry serves: only the members
+ * that IndexActivity calls, each handing on to the framework's own Activity or Context method.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ActivityCompat {
+    public static void finishAffinity(Activity activity) {
+        activity.finishAffinity();
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
