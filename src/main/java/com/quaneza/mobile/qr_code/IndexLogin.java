@@ -45,7 +45,8 @@ private EditText pwEditText;
 		//check initkey
 		SQLTool mSqlTool = new SQLTool(this);
 		String key=mSqlTool.readData("key_one");
-		if (key.length()<1)
+		// a set key_two would be hidden by a new empty row
+		if (key.length()<1 && mSqlTool.readData("key_two").length()<1)
 			mSqlTool.initACXParams();
 	}
 	

@@ -45,8 +45,10 @@ public class SetupScreensTest {
 
     @Test
     public void keyScreensChangeTheirOwnKeyAfterTheCurrentOne() throws Exception {
-        changeKey(R.id.changeKeyBtn, SQLTool.key_one);
         changeKey(R.id.changeBLEKeyBtn, SQLTool.key_two);
+        Start.launch();
+        assertEquals("1234", store.readData(SQLTool.key_two));
+        changeKey(R.id.changeKeyBtn, SQLTool.key_one);
     }
 
     private void changeKey(int menuButton, String key) throws Exception {
