@@ -10,7 +10,7 @@ public class SqlDBHelp extends SQLiteOpenHelper {
     private static final int VERSION = 1;
 
     public SqlDBHelp(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, VERSION);
     }
 
     @Override

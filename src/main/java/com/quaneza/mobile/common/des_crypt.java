@@ -67,7 +67,7 @@ public class des_crypt
    
    public static byte[] DES_Encrypt(byte[] src, byte[] key)
    {
-   	return desCryt(src,key,1);
+   	return desCryt(src,key,Cipher.ENCRYPT_MODE);
    }
    
 	public static byte[] DES_decrypt(byte[] src, byte[] key)
