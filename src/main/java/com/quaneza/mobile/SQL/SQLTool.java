@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.util.Log;
 
 /**
@@ -115,7 +114,6 @@ public class SQLTool {
 
     public void initACXParams() {
         try {
-            String sn = Build.SERIAL;
             this.db = this.sqliteDBHelper.getWritableDatabase();
             // Seeds both keys with empty values; calling this again adds another pair of rows.
             this.db.execSQL("insert into acx (acxKey,acxValue) values ('key_one' , '')");
