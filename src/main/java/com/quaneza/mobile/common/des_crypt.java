@@ -130,44 +130,44 @@ public class des_crypt
 	
 	public static byte[] Encrypt_TxCardNo(String tx_str, byte[] src)
 	{
-		byte[] Radon = null, cardNo = null;
+		byte[] tdes_key = null, cardNo = null;
 			
 		cardNo = Hex_Convertor.hexStr2Bytes(tx_str);
-   	Radon = new byte[24];
-   	new SecureRandom().nextBytes(Radon);
+   	tdes_key = new byte[24];
+   	new SecureRandom().nextBytes(tdes_key);
 		
 		byte[] encrypt_src = new byte[32];
 		int i, index;
 		
 		for(i=0;i<7;i++)
 			encrypt_src[i]=cardNo[i];
-		Random os = new Random(System.currentTimeMillis());
-		encrypt_src[i++]=(byte)os.nextInt(); 
+		Random random = new Random(System.currentTimeMillis());
+		encrypt_src[i++]=(byte)random.nextInt(); 
 		encrypt_src[i++]=cardNo[7];
 		for(i=9,index=0;i<15;i++,index++)
 			encrypt_src[i]=src[index];
 		
-		os = new Random(System.currentTimeMillis());
-		encrypt_src[i++]=(byte)os.nextInt();
+		random = new Random(System.currentTimeMillis());
+		encrypt_src[i++]=(byte)random.nextInt();
 		for(i=16,index=6;i<23;i++,index++)
 			encrypt_src[i]=src[index];
-		encrypt_src[i++]=(byte)os.nextInt();
+		encrypt_src[i++]=(byte)random.nextInt();
 		for(i=24,index=13;i<27;i++,index++)
 			encrypt_src[i]=src[index];
 		
-		os = new Random(System.currentTimeMillis());
-		encrypt_src[i++]=(byte)os.nextInt();
-		encrypt_src[i++]=(byte)os.nextInt();
-		encrypt_src[i++]=(byte)os.nextInt();
+		random = new Random(System.currentTimeMillis());
+		encrypt_src[i++]=(byte)random.nextInt();
+		encrypt_src[i++]=(byte)random.nextInt();
+		encrypt_src[i++]=(byte)random.nextInt();
 		int crc = CRC16.crc16_ccit(encrypt_src, 30);
 		encrypt_src[i++]=(byte)(crc/256);
 		encrypt_src[i]=(byte)(crc%256);
-		byte[] encrypt = des_crypt.TDES_Encrypt(encrypt_src, Radon);
+		byte[] encrypt = des_crypt.TDES_Encrypt(encrypt_src, tdes_key);
 		String encrypt_str = Hex_Convertor.byte2HexStr(encrypt, encrypt.length);
 		
-		String Radon_str = Hex_Convertor.byte2HexStr(Radon, Radon.length);
+		String tdes_key_str = Hex_Convertor.byte2HexStr(tdes_key, tdes_key.length);
 		
-		return  Hex_Convertor.hexStr2Bytes(encrypt_str+Radon_str);
+		return  Hex_Convertor.hexStr2Bytes(encrypt_str+tdes_key_str);
 
 	}
 	 
