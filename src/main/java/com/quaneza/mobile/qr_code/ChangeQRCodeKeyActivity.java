@@ -27,10 +27,10 @@ public class ChangeQRCodeKeyActivity extends Activity{
 		initView();
 	}
 	private void initView(){
-		oldKeyET = (EditText)findViewById(R.id.oldKeyET);
-		newKey = (EditText)findViewById(R.id.newKey);
-		confirmBtn = (Button)findViewById(R.id.confirmBtn);
-		backBtn = (Button)findViewById(R.id.backBtn);
+		oldKeyET = findViewById(R.id.oldKeyET);
+		newKey = findViewById(R.id.newKey);
+		confirmBtn = findViewById(R.id.confirmBtn);
+		backBtn = findViewById(R.id.backBtn);
 
 		//the current key must be given before it is changed
 		confirmBtn.setOnClickListener(new View.OnClickListener() {

@@ -33,10 +33,10 @@ public class DeviceMainActivity extends Activity{
 	}
 	private void initView(){
 		mSqlTool = new SQLTool(this);
-		timeText = (TextView)findViewById(R.id.txtqr_code_Time);
-		syncBox = (CheckBox)findViewById(R.id.checkBox_sync);
-		confirmBtn = (Button)findViewById(R.id.confirmBtn);
-		backBtn = (Button)findViewById(R.id.backBtn);
+		timeText = findViewById(R.id.txtqr_code_Time);
+		syncBox = findViewById(R.id.checkBox_sync);
+		confirmBtn = findViewById(R.id.confirmBtn);
+		backBtn = findViewById(R.id.backBtn);
 
 		//the time that a clock sync sets
 		timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));

@@ -47,13 +47,13 @@ public class IndexActivity extends Activity{
         }).start();
 	}
 	private void initView(){
-		exitApp = (ImageView)findViewById(R.id.btnExit);
-		changeKeyBtn = (Button)findViewById(R.id.changeKeyBtn);
-		clockBtn = (Button)findViewById(R.id.clockSyncBtn);
-		lampBtn = (Button)findViewById(R.id.lampStateBtn);
-		cardBtn = (Button)findViewById(R.id.cardBtn);
-		changeBLEKeyBtn = (Button)findViewById(R.id.changeBLEKeyBtn);
-		validTimeBtn=(Button)findViewById(R.id.validTimeBtn);
+		exitApp = findViewById(R.id.btnExit);
+		changeKeyBtn = findViewById(R.id.changeKeyBtn);
+		clockBtn = findViewById(R.id.clockSyncBtn);
+		lampBtn = findViewById(R.id.lampStateBtn);
+		cardBtn = findViewById(R.id.cardBtn);
+		changeBLEKeyBtn = findViewById(R.id.changeBLEKeyBtn);
+		validTimeBtn=findViewById(R.id.validTimeBtn);
 		
 		
 		//退出

@@ -30,8 +30,8 @@ private EditText pwEditText;
 	}
 	private void initView(){
 
-		loginBtn = (Button)findViewById(R.id.loginBtn);
-		pwEditText = (EditText)findViewById(R.id.pwEditText);
+		loginBtn = findViewById(R.id.loginBtn);
+		pwEditText = findViewById(R.id.pwEditText);
 		
 		
 		//登入

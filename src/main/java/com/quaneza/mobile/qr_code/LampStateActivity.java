@@ -27,9 +27,9 @@ public class LampStateActivity extends Activity{
 	}
 	private void initView(){
 		mSqlTool = new SQLTool(this);
-		lampSpinner = (Spinner)findViewById(R.id.settingType_lamp);
-		confirmBtn = (Button)findViewById(R.id.confirm_lamp);
-		backBtn = (Button)findViewById(R.id.backBtn);
+		lampSpinner = findViewById(R.id.settingType_lamp);
+		confirmBtn = findViewById(R.id.confirm_lamp);
+		backBtn = findViewById(R.id.backBtn);
 
 		//the saved state is the position of its word
 		lampSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[]{

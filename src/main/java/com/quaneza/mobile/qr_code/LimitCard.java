@@ -29,10 +29,10 @@ public class LimitCard extends Activity{
 	}
 	private void initView(){
 		mSqlTool = new SQLTool(this);
-		validType = (Spinner)findViewById(R.id.validType);
-		validET = (EditText)findViewById(R.id.validET);
-		confirmBtn = (Button)findViewById(R.id.confirmBtn);
-		backBtn = (Button)findViewById(R.id.backBtn);
+		validType = findViewById(R.id.validType);
+		validET = findViewById(R.id.validET);
+		confirmBtn = findViewById(R.id.confirmBtn);
+		backBtn = findViewById(R.id.backBtn);
 
 		//"0" is kept for unlimited, else the number of cards
 		validType.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[]{

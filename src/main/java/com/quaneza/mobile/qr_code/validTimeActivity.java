@@ -26,9 +26,9 @@ public class validTimeActivity extends Activity{
 	}
 	private void initView(){
 		mSqlTool = new SQLTool(this);
-		validET = (EditText)findViewById(R.id.validET);
-		confirmBtn = (Button)findViewById(R.id.confirmBtn);
-		backBtn = (Button)findViewById(R.id.backBtn);
+		validET = findViewById(R.id.validET);
+		confirmBtn = findViewById(R.id.confirmBtn);
+		backBtn = findViewById(R.id.backBtn);
 		validET.setText(mSqlTool.readData("valid_time"));
 
 		//a valid time is 1 to 255 minutes
